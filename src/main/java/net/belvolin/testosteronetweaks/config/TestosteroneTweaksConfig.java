@@ -28,7 +28,7 @@ public class TestosteroneTweaksConfig implements ConfigData {
         @Comment("Knockback resistance multiplier granted by the Tie accessory (0.0 = 0% resistance, 1.0 = 100% resistance). (Type: double)")
         public double Tie_Knockback_Resistance = 1.0;
 
-        @Comment("Whether wearing a tie named [corvin] grants void fall damage protection. (Type: boolean)")
+        @Comment("Whether wearing a tie named [tobin] grants void fall damage protection. (Type: boolean)")
         public boolean Enable_Tie_Void_Immunity = true;
 
         @Comment("Whether the Man Power effect grants damage-cancelling invincibility. (Type: boolean)")
