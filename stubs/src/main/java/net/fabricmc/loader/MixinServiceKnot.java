@@ -44,7 +44,6 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
     public IMixinAuditTrail getAuditTrail() { return null; }
     public Collection<String> getPlatformAgents() { return List.of(); }
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-    public MixinEnvironment.CompatibilityLevel getMaxCompatibilityLevel() { return MixinEnvironment.CompatibilityLevel.JAVA_17; }
     public InputStream getResourceAsStream(String name) { return loader().getResourceAsStream(name); }
 
     public URL[] getClassPath() { return new URL[0]; }

@@ -124,7 +124,7 @@ public class Main {
             }
             default -> throw new IllegalArgumentException("unknown command " + a[0]);
         }
-        return result + "\nhealth " + player.method_6032() + (player.method_29504() ? " (dead)" : "") + ", invulnerable " + player.method_5655()
+        return result + "\nhealth " + player.method_6032() + (player.method_29504() ? " dead" : " alive") + ", invulnerable " + player.method_5655()
                 + ", velocity " + player.method_18798() + ", effects " + effects();
     }
 
