@@ -29,7 +29,7 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
         super.offer(internal);
     }
 
-    /** Mixin's default logger drops everything; this one prints warnings and errors. */
+    /** Mixin's default logger drops everything; this one prints to the console, warnings and errors to stderr. */
     @Override
     protected ILogger createLogger(String name) {
         return new LoggerAdapterConsole(name);
