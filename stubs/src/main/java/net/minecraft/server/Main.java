@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.stream.IntStream;
+import java.util.stream.Stream;
 import net.fabricmc.loader.KnotClassLoader;
 import net.mifort.testosterone.advancements.testosteroneAdvancementUtils;
 import net.mifort.testosterone.effects.testosteroneModEffects;
@@ -85,7 +86,7 @@ public class Main {
             case "unequip" -> trinkets.slot = class_1799.field_8037;
             case "use" -> {
                 class_1792 item = get(ITEMS, a[1]);
-                item.method_7861(IntStream.range(0, 36).mapToObj(player.method_31548()::method_5438).filter(s -> s.method_31574(item))
+                item.method_7861(stacks().filter(s -> s.method_31574(item))
                         .findFirst().orElseThrow(() -> new IllegalArgumentException("no " + a[1])), world, player);
             }
             case "effect" -> {
@@ -115,7 +116,7 @@ public class Main {
             }
             case "status" -> {
                 hudS2CPacket hud = testosteroneModMessages.SENT.get(player);
-                result = "inventory " + IntStream.range(0, 36).mapToObj(player.method_31548()::method_5438).filter(s -> !s.method_7960())
+                result = "inventory " + stacks().filter(s -> !s.method_7960())
                         .map(s -> name(ITEMS, s.method_7909()) + " x" + s.method_7947()).toList()
                         + ", tie " + (trinkets.slot.method_7960() ? "none" : "'" + trinkets.slot.method_7954().getString() + "'")
                         + "\ncustom data " + player.getCustomData() + ", entities in world " + world.entities.size()
@@ -126,6 +127,10 @@ public class Main {
         }
         return result + "\nhealth " + player.method_6032() + (player.method_29504() ? " dead" : " alive") + ", invulnerable " + player.method_5655()
                 + ", velocity " + player.method_18798() + ", effects " + effects();
+    }
+
+    private Stream<class_1799> stacks() {
+        return IntStream.range(0, player.method_31548().method_5439()).mapToObj(player.method_31548()::method_5438);
     }
 
     private String effects() {
