@@ -47,8 +47,8 @@ public class KnotClassLoader extends ClassLoader {
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         synchronized (getClassLoadingLock(name)) {
             Class<?> c = findLoadedClass(name);
-            URL url = name.startsWith("net.fabricmc.loader.") ? null : getParent().getResource(name.replace('.', '/') + ".class");
-            if (c == null && url != null && url.getProtocol().equals("file")) {
+            URL url = c != null || name.startsWith("net.fabricmc.loader.") ? null : getParent().getResource(name.replace('.', '/') + ".class");
+            if (url != null && url.getProtocol().equals("file")) {
                 try (InputStream in = url.openStream()) {
                     byte[] bytes = transformer().transformClassBytes(name, name, in.readAllBytes());
                     c = defineClass(name, bytes, 0, bytes.length);
