@@ -11,11 +11,11 @@ import net.minecraft.server.Main;
 import org.junit.jupiter.api.Test;
 
 class ItemEffectsTest extends GameTest {
-    /** Uses one of two items; returns the effect's duration and amplifier. */
+    /** Uses the last item of a stack; returns the effect's duration and amplifier. */
     private String use(String item, class_1291 effect) {
-        class_1799 stack = new class_1799(Main.ITEMS.get(item), 2);
+        class_1799 stack = new class_1799(Main.ITEMS.get(item), 1);
         stack.method_7909().method_7861(stack, game.world, player);
-        assertEquals(1, stack.method_7947());
+        assertEquals(0, stack.method_7947());
         return player.method_6112(effect).method_5584() + " " + player.method_6112(effect).method_5578();
     }
 

@@ -107,10 +107,14 @@ public class class_1309 extends class_1297 {
     }
 
     public class_1799 method_18866(class_1937 world, class_1799 stack) {
-        if (!world.method_8608()) {
-            for (class_1293 effect : stack.method_7909().food) method_6092(new class_1293(effect));
-        }
+        method_18865(stack, world, this);
         stack.method_7934(1);
         return stack;
+    }
+
+    private void method_18865(class_1799 stack, class_1937 world, class_1309 target) {
+        if (!world.method_8608()) {
+            for (class_1293 effect : stack.method_7909().food) target.method_6092(new class_1293(effect));
+        }
     }
 }

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's ItemStack: an item, a count and an optional custom name. */
+/** Stand-in for Minecraft's ItemStack: an item (none once empty), a count and an optional custom name. */
 public class class_1799 {
     public static final class_1799 field_8037 = new class_1799(null, 0);
     private final class_1792 item;
@@ -13,7 +13,7 @@ public class class_1799 {
     }
 
     public class_1792 method_7909() {
-        return item;
+        return method_7960() ? null : item;
     }
 
     public int method_7947() {

@@ -89,7 +89,7 @@ public abstract class AfterlifeEffectTickMixin {
         }
         player.getCustomData().method_10569("testosterone:progress", progress);
 
-        if (player.method_37908().method_8608()) {
+        if (!player.method_37908().method_8608()) {
             player.method_7353(class_2561.method_43470(String.valueOf(progress)), true);
         }
     }

@@ -22,10 +22,11 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class FoodEffectMixin {
 
     /**
-     * At RETURN, so this runs after method_18866 has finished for any eaten item. The item check
-     * below limits it to the two listed items.
+     * After method_18865 has added the food's effects and before the stack shrinks, so this runs
+     * for any eaten item, the last one too. The item check below limits it to the two listed items.
      */
-    @Inject(method = "method_18866", at = @At("RETURN"))
+    @Inject(method = "method_18866", at = @At(value = "INVOKE", shift = At.Shift.AFTER,
+            target = "Lnet/minecraft/class_1309;method_18865(Lnet/minecraft/class_1799;Lnet/minecraft/class_1937;Lnet/minecraft/class_1309;)V"))
     private void testosteroneTweaks$afterEat(class_1937 level, class_1799 itemStack,
                                               CallbackInfoReturnable<class_1799> cir) {
         // Returns when level.method_8608() is true, so the effect is only added when it is false.
