@@ -7,7 +7,6 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1293;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_8111;
 
@@ -36,20 +35,18 @@ public abstract class AfterlifeTotemMixin {
         if (damageSource.method_49708(class_8111.field_42347)) return;
 
         class_1799 totem = null;
-        boolean hasTotem = false;
 
         // Slots are scanned in index order and the first matching stack wins, so only one totem is
         // used per death.
         for (int i = 0; i < player.method_31548().method_5439(); i++) {
             class_1799 stack = player.method_31548().method_5438(i);
-            if (stack.method_31574((class_1792) testosteroneModItems.AFTERLIFE_TOTEM.get())) {
+            if (stack.method_31574(testosteroneModItems.AFTERLIFE_TOTEM.get())) {
                 totem = stack;
-                hasTotem = true;
                 break;
             }
         }
 
-        if (hasTotem) {
+        if (totem != null) {
             // Restore full health
             player.method_6033(player.method_6063());
             player.method_6012();
